@@ -1,0 +1,9 @@
+package dev.pelbedex.cosmosshop.util;
+
+import net.minecraft.client.gui.Font;
+
+public interface FontProvider {
+
+    Font getFont();
+
+}

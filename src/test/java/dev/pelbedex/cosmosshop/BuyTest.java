@@ -1,0 +1,61 @@
+package dev.pelbedex.cosmosshop;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import dev.pelbedex.cosmosshop.client.CosmosShopClient;
+import dev.pelbedex.cosmosshop.client.gui.screen.ConfirmScreen;
+import dev.pelbedex.cosmosshop.client.gui.screen.ShopScreen;
+import dev.pelbedex.cosmosshop.util.ShopSection;
+
+import java.util.UUID;
+
+import net.minecraft.server.level.ServerPlayer;
+
+import org.junit.jupiter.api.Test;
+
+class BuyTest {
+
+    // Where ConfirmScreen, 175 x 108 in the middle of the window, draws its two buttons
+    private static final int CANCEL_X = 232 + 21, CONFIRM_X = 232 + 95, BUTTONS_Y = 126 + 75;
+
+    private final ServerPlayer player = Game.start(false);
+    private final UUID uuid = player.m_20148_();
+    private final CoinData coinData = PacketHandlers.getCoinData(Game.server);
+
+    private void pressOffEntryOfSectionFour(int pButtonX) {
+        Game.openShop();
+        Game.clickOff(4);
+        assertInstanceOf(ConfirmScreen.class, Game.MC.f_91080_);
+        Game.click(pButtonX, BUTTONS_Y);
+    }
+
+    @Test
+    void confirmingTakesThePriceAndGivesTheEntrysItemsOnlyWhenTheCoinsReach() {
+        ShopData shopData = PacketHandlers.getShopData(Game.server);
+        shopData.setSection(shopData.getDate(), 4, new ShopSection(Game.entry("Foguete", 50, 9), Game.entry("Estrela", 10, 2, 3)));
+        coinData.addCoins(uuid, 12);
+
+        pressOffEntryOfSectionFour(CONFIRM_X);
+        assertNull(Game.MC.f_91080_);
+        assertEquals(2, coinData.getCoins(uuid));
+        assertEquals(2, CosmosShopClient.COINS);
+        assertEquals(5, Game.countShopItems(player));
+
+        pressOffEntryOfSectionFour(CONFIRM_X);
+        assertEquals(2, coinData.getCoins(uuid));
+        assertEquals(5, Game.countShopItems(player));
+    }
+
+    @Test
+    void cancellingGoesBackToTheShop() {
+        ShopData shopData = PacketHandlers.getShopData(Game.server);
+        shopData.setSection(shopData.getDate(), 4, new ShopSection(Game.entry("Foguete", 50, 9), Game.entry("Estrela", 10, 2)));
+        coinData.addCoins(uuid, 12);
+        pressOffEntryOfSectionFour(CANCEL_X);
+        assertInstanceOf(ShopScreen.class, Game.MC.f_91080_);
+        assertEquals(12, coinData.getCoins(uuid));
+    }
+
+}

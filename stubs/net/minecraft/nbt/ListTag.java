@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 (stubs/).
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+
+    public CompoundTag m_128728_(int pIndex) {
+        return get(pIndex) instanceof CompoundTag tag ? tag : new CompoundTag();
+    }
+}

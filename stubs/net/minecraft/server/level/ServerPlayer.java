@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.20.1 (stubs/).
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayer extends Player {
+
+    public final MinecraftServer f_8924_;
+    private GameType gameMode = GameType.SURVIVAL;
+    private int containerCounter;
+
+    public ServerPlayer(MinecraftServer pServer, GameProfile pGameProfile) {
+        super(pGameProfile);
+        this.f_8924_ = pServer;
+    }
+
+    @Override
+    public boolean m_7500_() {
+        return gameMode == GameType.CREATIVE;
+    }
+
+    public void m_143403_(GameType pGameMode) {
+        this.gameMode = pGameMode;
+    }
+
+    public int nextContainerCounter() {
+        return containerCounter = containerCounter % 100 + 1;
+    }
+
+    // This JVM's one client plays the player it logged in as; other players have no client here.
+    public boolean onThisClient() {
+        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        return player != null && player.m_20148_().equals(m_20148_());
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1 (stubs/).
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuConstructor;
+
+public class SimpleMenuProvider implements MenuProvider {
+
+    private final MenuConstructor menuConstructor;
+    private final Component title;
+
+    public SimpleMenuProvider(MenuConstructor pMenuConstructor, Component pTitle) {
+        this.menuConstructor = pMenuConstructor;
+        this.title = pTitle;
+    }
+
+    @Override
+    public Component m_5446_() {
+        return title;
+    }
+
+    @Override
+    public AbstractContainerMenu createMenu(int pContainerId, Inventory pInventory, Player pPlayer) {
+        return menuConstructor.createMenu(pContainerId, pInventory, pPlayer);
+    }
+}

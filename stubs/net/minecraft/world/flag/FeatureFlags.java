@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (stubs/).
+package net.minecraft.world.flag;
+
+public class FeatureFlags {
+
+    public static final FeatureFlagSet f_244377_ = new FeatureFlagSet();
+}

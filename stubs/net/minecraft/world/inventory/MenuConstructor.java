@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (stubs/).
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+public interface MenuConstructor {
+
+    AbstractContainerMenu createMenu(int pContainerId, Inventory pInventory, Player pPlayer);
+}

@@ -1,0 +1,12 @@
+// Stand-in for GeckoLib 4 (stubs/): draws nothing.
+package software.bernie.geckolib.util;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+
+public class GeckoLibUtil {
+
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable pAnimatable) {
+        return new AnimatableInstanceCache();
+    }
+}
