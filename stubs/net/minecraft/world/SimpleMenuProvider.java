@@ -7,15 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuConstructor;
 
-public class SimpleMenuProvider implements MenuProvider {
-
-    private final MenuConstructor menuConstructor;
-    private final Component title;
-
-    public SimpleMenuProvider(MenuConstructor pMenuConstructor, Component pTitle) {
-        this.menuConstructor = pMenuConstructor;
-        this.title = pTitle;
-    }
+public record SimpleMenuProvider(MenuConstructor menuConstructor, Component title) implements MenuProvider {
 
     @Override
     public Component m_5446_() {

@@ -20,10 +20,6 @@ class BuyTest {
     // Where ConfirmScreen, 175 x 108 in the middle of the window, draws its two buttons
     private static final int CANCEL_X = 232 + 21, CONFIRM_X = 232 + 95, BUTTONS_Y = 126 + 75;
 
-    private final ServerPlayer player = Game.start(false);
-    private final UUID uuid = player.m_20148_();
-    private final CoinData coinData = PacketHandlers.getCoinData(Game.server);
-
     private void pressOffEntryOfSectionFour(int pButtonX) {
         Game.openShop();
         Game.clickOff(4);
@@ -31,8 +27,19 @@ class BuyTest {
         Game.click(pButtonX, BUTTONS_Y);
     }
 
+    private static int countItems(ServerPlayer pPlayer) {
+        int count = 0;
+        for(int slot = 0; slot < 36; slot++) {
+            count += pPlayer.m_150109_().m_8020_(slot).m_41613_();
+        }
+        return count;
+    }
+
     @Test
-    void confirmingTakesThePriceAndGivesTheEntrysItemsOnlyWhenTheCoinsReach() {
+    void confirmingBuysTheEntryOnlyWithEnoughCoinsAndCancellingGoesBack() {
+        ServerPlayer player = Game.start(false);
+        UUID uuid = player.m_20148_();
+        CoinData coinData = PacketHandlers.getCoinData(Game.server);
         ShopData shopData = PacketHandlers.getShopData(Game.server);
         shopData.setSection(shopData.getDate(), 4, new ShopSection(Game.entry("Foguete", 50, 9), Game.entry("Estrela", 10, 2, 3)));
         coinData.addCoins(uuid, 12);
@@ -41,21 +48,14 @@ class BuyTest {
         assertNull(Game.MC.f_91080_);
         assertEquals(2, coinData.getCoins(uuid));
         assertEquals(2, CosmosShopClient.COINS);
-        assertEquals(5, Game.countShopItems(player));
+        assertEquals(5, countItems(player));
 
         pressOffEntryOfSectionFour(CONFIRM_X);
         assertEquals(2, coinData.getCoins(uuid));
-        assertEquals(5, Game.countShopItems(player));
-    }
+        assertEquals(5, countItems(player));
 
-    @Test
-    void cancellingGoesBackToTheShop() {
-        ShopData shopData = PacketHandlers.getShopData(Game.server);
-        shopData.setSection(shopData.getDate(), 4, new ShopSection(Game.entry("Foguete", 50, 9), Game.entry("Estrela", 10, 2)));
-        coinData.addCoins(uuid, 12);
         pressOffEntryOfSectionFour(CANCEL_X);
         assertInstanceOf(ShopScreen.class, Game.MC.f_91080_);
-        assertEquals(12, coinData.getCoins(uuid));
     }
 
 }

@@ -9,6 +9,7 @@ import dev.pelbedex.cosmosshop.client.gui.screen.ShopMenuScreen;
 import dev.pelbedex.cosmosshop.client.gui.screen.ShopScreen;
 import dev.pelbedex.cosmosshop.util.Quality;
 import dev.pelbedex.cosmosshop.util.ShopEntry;
+import dev.pelbedex.cosmosshop.util.ShopSection;
 
 import java.time.LocalDate;
 
@@ -32,16 +33,19 @@ class ConfigureTest {
     void anOperatorStoresItemsTitlePriceAndQualityForTheDateAndSection() {
         ServerPlayer operator = Game.start(true);
         LocalDate date = CosmosShopClient.CLIENT_SHOP_DATA.getDate();
+        PacketHandlers.getShopData(Game.server).setSection(date, 3, new ShopSection(Game.entry("Foguete", 40, 2), null));
         Game.openShop();
         Game.clickConfig();
         Game.clickMain(3);
         assertInstanceOf(ShopMenuScreen.class, Game.MC.f_91080_);
-
-        ((ShopMenu) operator.f_36096_).f_38839_.get(0).m_269060_(new ItemStack(Game.shopItem(), 4));
-        clickBox(TITLE_Y).m_94144_("Espada");
         EditBox price = clickBox(PRICE_Y);
+        assertEquals("40", price.m_94155_());
+
+        ((ShopMenu) operator.f_36096_).f_38839_.get(1).m_269060_(new ItemStack(Game.shopItem(), 4));
+        clickBox(TITLE_Y).m_94144_("Espada");
+        price = clickBox(PRICE_Y);
         price.m_94144_("muito");
-        assertEquals("0", price.m_94155_());
+        assertEquals("40", price.m_94155_());
         price.m_94144_("25");
         Game.click(FIELDS_X, QUALITY_Y);
 
@@ -49,8 +53,9 @@ class ConfigureTest {
             ShopEntry entry = shopData.getSection(date, 3).mainEntry();
             assertEquals("Espada", entry.title());
             assertEquals(25, entry.price());
-            assertEquals(Quality.RARO, entry.quality());
-            assertEquals(4, entry.stacks()[0].m_41613_());
+            assertEquals(Quality.EPICO, entry.quality());
+            assertEquals(2, entry.stacks()[0].m_41613_());
+            assertEquals(4, entry.stacks()[1].m_41613_());
         }
         assertNull(CosmosShopClient.CLIENT_SHOP_DATA.getSection(date, 3).offEntry());
 

@@ -41,14 +41,6 @@ final class Game {
         return new ShopEntry(Quality.RARO, pTitle, pPrice, Arrays.stream(pCounts).mapToObj(count -> new ItemStack(shopItem(), count)).toArray(ItemStack[]::new));
     }
 
-    static int countShopItems(ServerPlayer pPlayer) {
-        int count = 0;
-        for (int slot = 0; slot < 36; slot++) {
-            count += pPlayer.m_150109_().m_8020_(slot).m_41613_();
-        }
-        return count;
-    }
-
     static void openShop() {
         BlockState state = CosmosShop.SHOP.get().m_49966_();
         state.m_60734_().m_6227_(state, new Level(true), new BlockPos(0, 64, 0), MC.f_91074_, InteractionHand.MAIN_HAND, new BlockHitResult());

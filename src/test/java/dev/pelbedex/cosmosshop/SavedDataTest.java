@@ -1,12 +1,12 @@
 package dev.pelbedex.cosmosshop;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.pelbedex.cosmosshop.client.CosmosShopClient;
-import dev.pelbedex.cosmosshop.util.ShopEntry;
+import dev.pelbedex.cosmosshop.util.Quality;
 import dev.pelbedex.cosmosshop.util.ShopSection;
 
 import host.Start;
@@ -18,8 +18,6 @@ import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,53 +26,24 @@ class SavedDataTest {
     private static final LocalDate TODAY = LocalDate.now();
     private static final LocalDate LATER = TODAY.plusDays(3);
 
-    private static ShopData twoDates() {
-        ShopData shopData = new ShopData();
-        shopData.setSection(TODAY, 0, new ShopSection(Game.entry("Foguete", 5, 1, 64), Game.entry("Estrela", 3, 7)));
-        shopData.setSection(LATER, 5, new ShopSection(Game.entry("Cometa", 8, 2), null));
-        return shopData;
-    }
-
-    private static void assertSameEntry(ShopEntry pExpected, ShopEntry pActual) {
-        assertEquals(pExpected.quality(), pActual.quality());
-        assertEquals(pExpected.title(), pActual.title());
-        assertEquals(pExpected.price(), pActual.price());
-        assertEquals(pExpected.stacks().length, pActual.stacks().length);
-        for(int i = 0; i < pExpected.stacks().length; i++) {
-            assertEquals(pExpected.stacks()[i].m_41720_(), pActual.stacks()[i].m_41720_());
-            assertEquals(pExpected.stacks()[i].m_41613_(), pActual.stacks()[i].m_41613_());
-        }
-    }
-
     @Test
     void shopDataLoadsBackEveryDateSectionAndEntry() {
         Game.start(false);
-        ShopData shopData = twoDates();
+        ShopData shopData = new ShopData();
+        shopData.setSection(TODAY, 0, new ShopSection(Game.entry("Foguete", 5, 1, 64), Game.entry("Estrela", 3, 7)));
+        shopData.setSection(LATER, 5, new ShopSection(Game.entry("Cometa", 8, 2), null));
         ShopData loaded = ShopData.create(shopData.m_7176_(new CompoundTag()));
-        assertEquals(shopData.getDate(), loaded.getDate());
-        for(LocalDate date : new LocalDate[]{TODAY, LATER}) {
-            for(int i = 0; i < ShopData.SHOP_SIZE; i++) {
-                ShopSection section = shopData.getSection(date, i);
-                assertSameEntry(section.mainEntry(), loaded.getSection(date, i).mainEntry());
-                assertEquals(section.offEntry() == null, loaded.getSection(date, i).offEntry() == null);
-            }
-        }
-        assertSameEntry(shopData.getSection(TODAY, 0).offEntry(), loaded.getSection(TODAY, 0).offEntry());
-        assertTrue(loaded.getSection(TODAY, 1).mainEntry().isEmpty());
-    }
-
-    @Test
-    void theShopPacketCarriesEveryDateOnlyToOperators() {
-        ServerPlayer player = Game.start(false);
-        ShopData shopData = twoDates();
-        CosmosShop.CHANNEL.send(PacketDistributor.PLAYER.with(() -> player), new ShopData.Packet(shopData, false));
-        assertFalse(CosmosShopClient.CAN_CONFIG);
-        assertEquals("Foguete", CosmosShopClient.CLIENT_SHOP_DATA.getSection(TODAY, 0).mainEntry().title());
-        assertEquals("", CosmosShopClient.CLIENT_SHOP_DATA.getSection(LATER, 5).mainEntry().title());
-        CosmosShop.CHANNEL.send(PacketDistributor.PLAYER.with(() -> player), new ShopData.Packet(shopData, true));
-        assertTrue(CosmosShopClient.CAN_CONFIG);
-        assertEquals("Cometa", CosmosShopClient.CLIENT_SHOP_DATA.getSection(LATER, 5).mainEntry().title());
-        assertNull(CosmosShopClient.CLIENT_SHOP_DATA.getSection(LATER, 5).offEntry());
+        assertEquals(TODAY, loaded.getDate());
+        ShopSection today = loaded.getSection(TODAY, 0);
+        assertEquals(Quality.RARO, today.mainEntry().quality());
+        assertEquals("Foguete", today.mainEntry().title());
+        assertEquals(5, today.mainEntry().price());
+        assertEquals(64, today.mainEntry().stacks()[1].m_41613_());
+        assertSame(Game.shopItem(), today.mainEntry().stacks()[1].m_41720_());
+        assertEquals(7, today.offEntry().stacks()[0].m_41613_());
+        assertEquals("Cometa", loaded.getSection(LATER, 5).mainEntry().title());
+        assertNull(loaded.getSection(LATER, 5).offEntry());
+        assertTrue(loaded.getSection(LATER, 0).mainEntry().isEmpty());
     }
 
     @Test

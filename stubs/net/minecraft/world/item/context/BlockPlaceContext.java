@@ -5,17 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 
-public class BlockPlaceContext {
-
-    private final Level level;
-    private final BlockPos pos;
-    private final Direction horizontalDirection;
-
-    public BlockPlaceContext(Level pLevel, BlockPos pPos, Direction pHorizontalDirection) {
-        this.level = pLevel;
-        this.pos = pPos;
-        this.horizontalDirection = pHorizontalDirection;
-    }
+public record BlockPlaceContext(Level level, BlockPos pos, Direction horizontalDirection) {
 
     public BlockPos m_8083_() {
         return pos;
