@@ -50,12 +50,17 @@ final class Game {
         return MC.f_91080_.m_6375_(pX, pY, 0);
     }
 
+    // Sections 0 to 2 stand from the left edge, 3 to 5 from the right one
+    private static int sectionX(int pSection) {
+        return pSection < 3 ? LEFT + 69 * pSection : RIGHT - 64 - 69 * (pSection - 3);
+    }
+
     static boolean clickMain(int pSection) {
-        return click((pSection < 3 ? LEFT + 69 * pSection : RIGHT - 64 - 69 * (pSection - 3)) + 1, TOP + 50);
+        return click(sectionX(pSection) + 1, TOP + 50);
     }
 
     static boolean clickOff(int pSection) {
-        return click((pSection < 3 ? LEFT + 69 * pSection : RIGHT - 64 - 69 * (pSection - 3)) + 1, BOTTOM - 1);
+        return click(sectionX(pSection) + 1, BOTTOM - 1);
     }
 
     static boolean clickConfig() {

@@ -28,15 +28,17 @@ public class Screen {
         this.f_96547_ = pMinecraft.f_91062_;
         this.f_96543_ = pWidth;
         this.f_96544_ = pHeight;
-        widgets.clear();
-        focused = null;
-        m_7856_();
+        clearAndInit();
     }
 
     protected void m_7856_() {
     }
 
     protected void m_267719_() {
+        clearAndInit();
+    }
+
+    private void clearAndInit() {
         widgets.clear();
         focused = null;
         m_7856_();
