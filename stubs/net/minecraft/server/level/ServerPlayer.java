@@ -5,7 +5,9 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
@@ -26,6 +28,16 @@ public class ServerPlayer extends Player {
 
     public void m_143403_(GameType pGameMode) {
         this.gameMode = pGameMode;
+    }
+
+    // Players stand in the overworld, where what they drop lands.
+    public ItemEntity m_36176_(ItemStack pStack, boolean pIncludeThrowerName) {
+        if (pStack.m_41619_()) {
+            return null;
+        }
+        ItemEntity entity = new ItemEntity(pStack);
+        f_8924_.m_129783_().m_7967_(entity);
+        return entity;
     }
 
     public int nextContainerCounter() {

@@ -53,7 +53,11 @@ public class PacketHandlers {
         }
         coinData.removeCoins(uuid, shopEntry.price());
         for(ItemStack stack : shopEntry.stacks()) {
-            pPlayer.m_150109_().m_36054_(stack.m_41777_());
+            ItemStack copy = stack.m_41777_();
+            // What the inventory cannot hold is dropped at the player's feet
+            if(!pPlayer.m_150109_().m_36054_(copy)) {
+                pPlayer.m_36176_(copy, false);
+            }
         }
     }
 

@@ -12,6 +12,9 @@ import dev.pelbedex.cosmosshop.util.ShopSection;
 import java.util.UUID;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,6 +34,14 @@ class BuyTest {
         int count = 0;
         for(int slot = 0; slot < 36; slot++) {
             count += pPlayer.m_150109_().m_8020_(slot).m_41613_();
+        }
+        return count;
+    }
+
+    private static int countDropped() {
+        int count = 0;
+        for(Entity entity : Game.server.m_129783_().m_8583_()) {
+            count += ((ItemEntity) entity).m_32055_().m_41613_();
         }
         return count;
     }
@@ -56,6 +67,20 @@ class BuyTest {
 
         pressOffEntryOfSectionFour(CANCEL_X);
         assertInstanceOf(ShopScreen.class, Game.MC.f_91080_);
+    }
+
+    @Test
+    void whatAFullInventoryCannotHoldIsDropped() {
+        ServerPlayer player = Game.start(false);
+        ShopData shopData = PacketHandlers.getShopData(Game.server);
+        shopData.setSection(shopData.getDate(), 4, new ShopSection(Game.entry("Foguete", 50, 9), Game.entry("Estrela", 10, 2, 3)));
+        PacketHandlers.getCoinData(Game.server).addCoins(player.m_20148_(), 10);
+        for(int slot = 0; slot < 36; slot++) {
+            player.m_150109_().m_6836_(slot, new ItemStack(Game.shopItem(), slot < 35 ? 64 : 61));
+        }
+
+        pressOffEntryOfSectionFour(CONFIRM_X);
+        assertEquals(35 * 64 + 61 + 5, countItems(player) + countDropped());
     }
 
 }
