@@ -139,8 +139,8 @@ public class ShopBlock extends BaseEntityBlock {
             BlockPos blockpos = pPos.m_7495_();
             BlockState blockstate = pLevel.m_8055_(blockpos);
             if (blockstate.m_60713_(pState.m_60734_()) && blockstate.m_61143_(HALF) == DoubleBlockHalf.LOWER) {
-                BlockState blockstate1 = blockstate.m_60819_().m_192917_(Fluids.f_76193_) ? Blocks.f_49990_.m_49966_() : Blocks.f_50016_.m_49966_();
-                pLevel.m_7731_(blockpos, blockstate1, 35);
+                BlockState replacement = blockstate.m_60819_().m_192917_(Fluids.f_76193_) ? Blocks.f_49990_.m_49966_() : Blocks.f_50016_.m_49966_();
+                pLevel.m_7731_(blockpos, replacement, 35);
                 pLevel.m_5898_(pPlayer, 2001, blockpos, Block.m_49956_(blockstate));
             }
         }

@@ -83,9 +83,9 @@ public class ShopData extends SavedData {
 
     public CompoundTag save(CompoundTag pCompoundTag, boolean isOp) {
         CompoundTag sectionsTag = new CompoundTag();
-        for(var map : shopSections.entrySet()) {
-            LocalDate entryDate = map.getKey();
-            ShopSection[] entrySections = map.getValue();
+        for(var entry : shopSections.entrySet()) {
+            LocalDate entryDate = entry.getKey();
+            ShopSection[] entrySections = entry.getValue();
             String dateKey = entryDate.toString();
             ListTag listTag = new ListTag();
             for(ShopSection section : entrySections) {

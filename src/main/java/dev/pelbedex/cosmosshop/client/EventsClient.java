@@ -30,7 +30,7 @@ public class EventsClient {
             GuiGraphics graphics = e.getGuiGraphics();
             PoseStack matrix = graphics.m_280168_();
             ResourceLocation minercraftory = new ResourceLocation("cosmosshop", "minercraftory");
-            Component price = Component.m_237113_(String.valueOf(CosmosShopClient.COINS)).m_130938_(S -> S.m_131150_(minercraftory));
+            Component coins = Component.m_237113_(String.valueOf(CosmosShopClient.COINS)).m_130938_(style -> style.m_131150_(minercraftory));
             matrix.m_85836_();
             matrix.m_252880_((width / 2f) + 92, height-17, 0);
             matrix.m_85836_();
@@ -40,7 +40,7 @@ public class EventsClient {
             RenderSystem.setShaderColor(1f, 1f, 0f, 1);
             graphics.m_280218_(WIDGETS, 0, 0, 192, 64, 64, 64);
             matrix.m_85849_();
-            graphics.m_280614_(font, price, 14, 4, 14004042, true);
+            graphics.m_280614_(font, coins, 14, 4, 14004042, true);
             matrix.m_85849_();
         }
     }

@@ -80,7 +80,7 @@ public class ShopButton<T extends Screen & FontProvider> extends Button {
         ResourceLocation font = new ResourceLocation("cosmosshop", "minercraftory");
         int middle = m_252754_()+(m_5711_()/2);
         int bottom = m_252907_()+m_93694_();
-        Component title = Component.m_237113_(shopEntry.title()).m_130938_(S -> S.m_131150_(font));
+        Component title = Component.m_237113_(shopEntry.title()).m_130938_(style -> style.m_131150_(font));
         List<FormattedCharSequence> wrapped = parent.getFont().m_92923_(title, 64);
         guiGraphics.m_280024_(m_252754_(), m_252907_()+m_93694_()-21-10*wrapped.size(), m_252754_()+m_5711_(), m_252907_()+m_93694_()-15, 0xAA000000, 0x66000000);
         for(int i = 0; i < wrapped.size(); i++) {
@@ -91,7 +91,7 @@ public class ShopButton<T extends Screen & FontProvider> extends Button {
 
         guiGraphics.m_280509_(m_252754_(), m_252907_()+m_93694_()-15, m_252754_()+m_5711_(), m_252907_()+m_93694_(), 0xFF000000);
 
-        Component price = Component.m_237113_(String.valueOf(shopEntry.price())).m_130938_(S -> S.m_131150_(font));
+        Component price = Component.m_237113_(String.valueOf(shopEntry.price())).m_130938_(style -> style.m_131150_(font));
         int priceWidth = parent.getFont().m_92852_(price)+12+4;
 
         matrix.m_85836_();

@@ -48,13 +48,13 @@ public class ShopMenuScreen extends AbstractContainerScreen<ShopMenu> implements
     protected void m_7856_() {
         super.m_7856_();
 
-        int width = this.f_96543_/2;
-        int height = this.f_96544_/2;
+        int centerX = this.f_96543_/2;
+        int centerY = this.f_96544_/2;
 
-        left = width-207;
-        right = width+207;
-        top = height-87;
-        bottom = height+87;
+        left = centerX-207;
+        right = centerX+207;
+        top = centerY-87;
+        bottom = centerY+87;
 
         m_142416_(new RocketButton(this, true, left, top - 24, button -> {
             assert f_96541_ != null;
