@@ -2,7 +2,6 @@ package dev.pelbedex.cosmosshop.client;
 
 import dev.pelbedex.cosmosshop.CosmosShop;
 import dev.pelbedex.cosmosshop.ShopData;
-import dev.pelbedex.cosmosshop.ShopMenu;
 import dev.pelbedex.cosmosshop.client.gui.screen.ShopMenuScreen;
 import dev.pelbedex.cosmosshop.client.gui.screen.ShopScreen;
 import dev.pelbedex.cosmosshop.client.render.entity.ShopBlockRenderer;
@@ -26,7 +25,7 @@ public class CosmosShopClient {
 
     public static void onFMLSetup(FMLClientSetupEvent e) {
         e.enqueueWork(() -> {
-            MenuScreens.m_96206_(CosmosShop.SHOP_MENU.get(), (pMenu, pInventory, pTitle) -> new ShopMenuScreen((ShopMenu) pMenu, pInventory, pTitle));
+            MenuScreens.m_96206_(CosmosShop.SHOP_MENU.get(), (pMenu, pInventory, pTitle) -> new ShopMenuScreen(pMenu, pInventory, pTitle));
             BlockEntityRenderers.m_173590_(CosmosShop.SHOP_ENTITY.get(), ShopBlockRenderer::new);
         });
     }

@@ -4,6 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import dev.pelbedex.cosmosshop.CosmosShop;
+import dev.pelbedex.cosmosshop.ShopData;
 import dev.pelbedex.cosmosshop.client.CosmosShopClient;
 import dev.pelbedex.cosmosshop.client.gui.screen.ConfirmScreen;
 import dev.pelbedex.cosmosshop.util.FontProvider;
@@ -45,8 +46,8 @@ public class ShopButton<T extends Screen & FontProvider> extends Button {
 
     public void press() {
         boolean config = type == Type.CONFIG_BIG || type == Type.CONFIG_SMALL;
-        boolean off = index >= 6;
-        int i = off ? index-6 : index;
+        boolean off = index >= ShopData.SHOP_SIZE;
+        int i = off ? index-ShopData.SHOP_SIZE : index;
         if(config) {
             CosmosShop.CHANNEL.sendToServer(new CosmosShop.OpenMenuPacket(date, i, off));
         }else if(type != Type.PREVIEW) {

@@ -21,6 +21,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
 import org.jetbrains.annotations.NotNull;
+import org.lwjgl.glfw.GLFW;
 
 public class ShopMenuScreen extends AbstractContainerScreen<ShopMenu> implements FontProvider {
 
@@ -129,7 +130,7 @@ public class ShopMenuScreen extends AbstractContainerScreen<ShopMenu> implements
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
         // Keys typed into a text box go only to that box (except escape)
-        if(m_7222_() instanceof EditBox && keyCode != 256) {
+        if(m_7222_() instanceof EditBox && keyCode != GLFW.GLFW_KEY_ESCAPE) {
             m_7222_().m_7933_(keyCode, scanCode, modifiers);
             return false;
         }

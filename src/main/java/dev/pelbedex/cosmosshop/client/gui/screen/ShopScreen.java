@@ -83,14 +83,14 @@ public class ShopScreen extends Screen implements FontProvider {
 
             int leftOffset = 0;
             int rightOffset = 0;
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < ShopData.SHOP_SIZE; i++) {
                 ShopSection section = data.getSection(date, i);
                 if (i < 3) {
                     if ((config && section.mainEntry().isEmpty()) || (config && !shift && section.offEntry() == null) || (section.offEntry() == null && !config)) {
                         m_142416_(new ShopButton<>(this, date, i, config ? ShopButton.Type.CONFIG_BIG : ShopButton.Type.BIG, left + leftOffset, top + 32 + 10 + 2, section.mainEntry()));
                     } else {
                         m_142416_(new ShopButton<>(this, date, i, config ? ShopButton.Type.CONFIG_SMALL : ShopButton.Type.SMALL, left + leftOffset, top + 32 + 10, section.mainEntry()));
-                        m_142416_(new ShopButton<>(this, date, i + 6, config ? ShopButton.Type.CONFIG_SMALL : ShopButton.Type.SMALL, left + leftOffset, bottom - 64, section.offEntry()));
+                        m_142416_(new ShopButton<>(this, date, i + ShopData.SHOP_SIZE, config ? ShopButton.Type.CONFIG_SMALL : ShopButton.Type.SMALL, left + leftOffset, bottom - 64, section.offEntry()));
                     }
                     leftOffset += 69;
                 } else {
@@ -98,7 +98,7 @@ public class ShopScreen extends Screen implements FontProvider {
                         m_142416_(new ShopButton<>(this, date, i, config ? ShopButton.Type.CONFIG_BIG : ShopButton.Type.BIG, right - 64 + rightOffset, top + 32 + 10 + 2, section.mainEntry()));
                     } else {
                         m_142416_(new ShopButton<>(this, date, i, config ? ShopButton.Type.CONFIG_SMALL : ShopButton.Type.SMALL, right - 64 + rightOffset, top + 32 + 10, section.mainEntry()));
-                        m_142416_(new ShopButton<>(this, date, i + 6, config ? ShopButton.Type.CONFIG_SMALL : ShopButton.Type.SMALL, right - 64 + rightOffset, bottom - 64, section.offEntry()));
+                        m_142416_(new ShopButton<>(this, date, i + ShopData.SHOP_SIZE, config ? ShopButton.Type.CONFIG_SMALL : ShopButton.Type.SMALL, right - 64 + rightOffset, bottom - 64, section.offEntry()));
                     }
                     rightOffset -= 69;
                 }
