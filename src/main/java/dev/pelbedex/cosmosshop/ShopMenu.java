@@ -90,8 +90,7 @@ public class ShopMenu extends AbstractContainerMenu {
         ItemStack[] stacks = shopEntry.stacks();
         for (int i = 0; i < stacks.length; i++) {
             if (i < shopContainer.m_6643_()) {
-                ItemStack stack = stacks[i];
-                shopContainer.m_6836_(i, stack);
+                shopContainer.m_6836_(i, stacks[i]);
             }
         }
         return shopContainer;
